@@ -51,12 +51,15 @@ public class SpringTrainingAnswerApplicationTests {
 
 	@Test
 	public void listSearchAndGeneralUser() throws Exception {
+		page(post("/delete").param("empId", "1"));
 		login(2, "user");
 		assertThat(page(get("/list")), allOf(stringContainsInOrder(asList("山田太郎", "鈴木花子")), not(containsString("削除"))));
 		assertThat(page(get("/list?empName=花子")), allOf(containsString("花子"), not(containsString("山田"))));
 		assertThat(page(get("/list?empName=&deptId=1")), allOf(containsString("山田"), not(containsString("花子"))));
 		assertEquals(2, employeeRepository.findByDepartment(employeeRepository.findOne(2).getDepartment()).get(0).getEmpId().intValue());
 		mvc.perform(get("/registration").session(session)).andExpect(redirectedUrl("/"));
+		page(post("/delete").param("empId", "1"));
+		assertTrue(employeeRepository.exists(1));
 		mvc.perform(get("/list")).andExpect(redirectedUrl("/"));
 	}
 
@@ -65,8 +68,9 @@ public class SpringTrainingAnswerApplicationTests {
 		login(1, "admin");
 		assertThat(page(get("/registration")), stringContainsInOrder(
 				asList("1\" name=\"gender\" checked", "1\" name=\"authority\" checked", "1\" selected")));
-		page(post("/registration").param("empName", "新人").param("empPass", "pw").param("gender", "1")
+		page(post("/registration").param("empId", "2").param("empName", "新人").param("empPass", "pw").param("gender", "1")
 				.param("authority", "1").param("department", "2"));
+		login(2, "user");
 		Integer empId = employeeRepository.findByEmpNameOrderByEmpId("新人").get(0).getEmpId();
 		login(empId, "pw");
 		assertThat(page(get("/list")), containsString("新人</td><td>営業部"));

@@ -34,6 +34,7 @@ public class RegistrationController {
 	 */
 	@RequestMapping(value = "/registration", method = RequestMethod.POST)
 	public String register(Employee employee) {
+		employee.setEmpId(null);
 		employeeRepository.save(employee);
 		return "redirect:/list";
 	}

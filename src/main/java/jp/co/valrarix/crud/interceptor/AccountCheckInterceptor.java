@@ -1,16 +1,12 @@
 package jp.co.valrarix.crud.interceptor;
 
-import java.io.IOException;
-
-import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
 import jp.co.valrarix.crud.bean.EmployeeBean;
 
-import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.annotation.Around;
 import org.aspectj.lang.annotation.Aspect;
-import org.aspectj.lang.annotation.Before;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
@@ -20,10 +16,6 @@ public class AccountCheckInterceptor {
 
 	@Autowired
 	HttpSession session;
-	@Autowired
-	HttpServletResponse response;
-	@Autowired
-	HttpServletRequest request;
 
 	/**
 	 * セッションが有効かどうかをチェックするメソッド
@@ -31,32 +23,34 @@ public class AccountCheckInterceptor {
 	 * @param joinPoint
 	 * @throws Throwable
 	 */
-	@Before("execution(* jp.co.valrarix.crud.controller..*(..)) && (! within(jp.co.valrarix.crud.controller.IndexController)) && @annotation(org.springframework.web.bind.annotation.RequestMapping)")
-	public void checkSession(JoinPoint joinPoint) throws Throwable {
+	@Around("execution(* jp.co.valrarix.crud.controller..*(..)) && (! within(jp.co.valrarix.crud.controller.IndexController)) && @annotation(org.springframework.web.bind.annotation.RequestMapping)")
+	public Object checkSession(ProceedingJoinPoint joinPoint) throws Throwable {
 		if (session.getAttribute("user") == null) {
 			// セッションが無効の場合はログイン画面を表示
-			response.sendRedirect(request.getContextPath() + "/");
+			return "redirect:/";
 		}
+		return joinPoint.proceed();
 	}
 
 	/**
 	 * 権限が管理者かどうかをチェックするメソッド
 	 * 
 	 * @param joinPoint
-	 * @throws IOException
+	 * @throws Throwable
 	 */
-	@Before("execution(* jp.co.valrarix.crud.controller..*(..))"
+	@Around("execution(* jp.co.valrarix.crud.controller..*(..))"
 			+ " && ((within(jp.co.valrarix.crud.controller.RegistrationController))"
 			+ " || (within(jp.co.valrarix.crud.controller.DeleteController)))"
 			+ " && @annotation(org.springframework.web.bind.annotation.RequestMapping)")
-	public void checkAdministrator(JoinPoint joinPoint) throws IOException {
+	public Object checkAdministrator(ProceedingJoinPoint joinPoint) throws Throwable {
 		EmployeeBean user = (EmployeeBean) session.getAttribute("user");
 
 		if (user != null) {
 			if (user.getAuthority() == 1) {
 				// 管理者ではない場合はトップ画面へリダイレクト
-				response.sendRedirect(request.getContextPath() + "/");
+				return "redirect:/";
 			}
 		}
+		return joinPoint.proceed();
 	}
 }
