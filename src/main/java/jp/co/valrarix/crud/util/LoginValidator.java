@@ -17,9 +17,9 @@ import org.springframework.beans.factory.annotation.Autowired;
  */
 public class LoginValidator implements ConstraintValidator<LoginChecker, Object> {
 
-	private String empId;
+	private String fieldEmpId;
 
-	private String empPass;
+	private String fieldEmpPass;
 
 	@Autowired
 	EmployeeRepository employeeRepository;
@@ -28,8 +28,8 @@ public class LoginValidator implements ConstraintValidator<LoginChecker, Object>
 
 	@Override
 	public void initialize(LoginChecker annotation) {
-		this.empId = annotation.fieldEmpId();
-		this.empPass = annotation.fieldEmpPass();
+		this.fieldEmpId = annotation.fieldEmpId();
+		this.fieldEmpPass = annotation.fieldEmpPass();
 	}
 
 	@Override
@@ -38,8 +38,8 @@ public class LoginValidator implements ConstraintValidator<LoginChecker, Object>
 		BeanWrapper beanWrapper = new BeanWrapperImpl(value);
 
 		// formBeanから社員番号とパスワードを取得する
-		Integer empId = (Integer) beanWrapper.getPropertyValue(this.empId);
-		String empPass = (String) beanWrapper.getPropertyValue(this.empPass);
+		Integer empId = (Integer) beanWrapper.getPropertyValue(fieldEmpId);
+		String empPass = (String) beanWrapper.getPropertyValue(fieldEmpPass);
 
 		if (empId == null) {
 			return false;
